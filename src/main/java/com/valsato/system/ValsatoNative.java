@@ -46,7 +46,7 @@ public class ValsatoNative {
         }
         Gpio gp = new Gpio();
         gp.ModeSetup((byte) (0x80 | gpioNum), GpioPort.GPIOMODE_GPIO);
-        gp.InitIO(GpioPort.OUTPUT, (byte) (0x80 | gpioNum));
+        gp.InitIO(GpioPort.INPUT, (byte) (0x80 | gpioNum));
         byte value = gp.ReadIO((byte) (0x80 | gpioNum));
         return value;
     }
