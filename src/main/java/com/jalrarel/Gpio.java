@@ -1,7 +1,7 @@
 // 终端C GPIO函数的替身(stand-in):无硬件时,WriteIO写入的电平存于静态表,ReadIO读回
 package com.jalrarel;
 
-// 调G/Ｐ的C函数
+// 调GPIO的C函数
 public final class Gpio {
 
     private static byte[] m_levels = new byte[256]; // 各端口的电平
