@@ -47,7 +47,6 @@ public class ValsatoNative {
         Gpio gp = new Gpio();
         gp.ModeSetup((byte) (0x80 | gpioNum), GpioPort.GPIOMODE_GPIO);
         gp.InitIO(GpioPort.INPUT, (byte) (0x80 | gpioNum));
-        byte value = gp.ReadIO((byte) (0x80 | gpioNum));
-        return value;
+        return gp.ReadIO((byte) (0x80 | gpioNum));
     }
 }
